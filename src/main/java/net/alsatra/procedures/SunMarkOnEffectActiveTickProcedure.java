@@ -9,6 +9,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
@@ -44,6 +45,7 @@ public class SunMarkOnEffectActiveTickProcedure {
         }
 
         MarkProgress.addXp(entity, 1);
+        entity.m_7292_(new MobEffectInstance((MobEffect) ModMobEffects.SUN_MARK.get(), 40, MarkProgress.getLevel(entity), true, true));
 
         if (entity.m_9236_() instanceof ServerLevel level && level.f_46441_.m_188503_(3) == 0) {
             level.m_8767_(ParticleTypes.f_123744_,

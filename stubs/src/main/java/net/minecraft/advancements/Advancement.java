@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's advancement: an id and its criteria.
+package net.minecraft.advancements;
+
+import java.util.Set;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record Advancement(ResourceLocation getId, Set<String> criteria) {
+}
