@@ -47,7 +47,7 @@ public class Screen {
     }
 
     public void m_7379_() {
-        f_96541_.m_91152_(null);
+        if (f_96541_.f_91080_ == this) f_96541_.m_91152_(null);
     }
 
     public boolean m_7043_() {
