@@ -102,10 +102,9 @@ public class Main {
                 }
             }
             case "spawn" -> {
-                LivingEntity entity = create(w[1]);
-                MobSpawnEvent.FinalizeSpawn event = new MobSpawnEvent.FinalizeSpawn(entity, MobSpawnType.valueOf(w[2]));
+                MobSpawnEvent.FinalizeSpawn event = new MobSpawnEvent.FinalizeSpawn(create(w[1]), MobSpawnType.valueOf(w[2]));
                 MinecraftForge.EVENT_BUS.post(event);
-                if (!event.isSpawnCancelled()) server.level.addFreshEntity(entity);
+                if (!event.isSpawnCancelled()) server.level.addFreshEntity(event.getEntity());
                 out.append(event.isSpawnCancelled() ? "  spawn cancelled\n" : "  spawned " + w[1] + "\n");
             }
             case "hurt" -> player.hurt(Float.parseFloat(w[1]));
@@ -136,15 +135,15 @@ public class Main {
             }
             case "look" -> out.append(client.f_91080_ == null ? "  no screen\n" : screen());
             case "tooltip" -> {
-                List<Component> lines = new ArrayList<>();
+                List<Component> lines = new ArrayList<>(List.of(Component.m_237115_(held.m_41720_().getDescriptionId())));
                 held.m_41720_().m_7373_(held, server.level, lines, TooltipFlag.NORMAL);
-                out.append("  ").append(name(held)).append('\n');
                 lines.forEach(text -> out.append("  ").append(text.getString()).append('\n'));
             }
             case "creative" -> {
                 for (CreativeModeTab tab : Registries.f_279569_.getValues()) {
                     out.append("  ").append(tab.getDisplayName().getString()).append('\n');
-                    tab.getDisplayItems().forEach(stack -> out.append("    ").append(name(stack)).append('\n'));
+                    tab.getDisplayItems().forEach(stack -> out.append("    ")
+                            .append(Component.m_237115_(stack.m_41720_().getDescriptionId()).getString()).append('\n'));
                 }
             }
             case "tick" -> {
@@ -179,13 +178,8 @@ public class Main {
         EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id));
         List<Entity> found = server.level.m_6249_(server.player, server.player.m_20191_().m_82400_(5.0D), e -> e.m_6095_() == type);
         if (!found.isEmpty()) return found.get(0);
-        LivingEntity entity = create(id);
-        server.level.addFreshEntity(entity);
-        return entity;
-    }
-
-    private static String name(ItemStack stack) {
-        return stack.m_41619_() ? "(empty hand)" : Component.m_237115_(stack.m_41720_().getDescriptionId()).getString();
+        server.level.addFreshEntity(create(id));
+        return near(id);
     }
 
     private static String screen() {
@@ -195,14 +189,14 @@ public class Main {
     }
 
     private static void status(ServerPlayer player, StringBuilder out) {
-        out.append(String.format("  health %.2f / %.2f, food %s%n", player.m_21223_(), player.m_21233_(), player.m_36324_()));
-        out.append(String.format("  attack damage %.2f, attack speed %.2f, speed %.3f%n", player.m_21051_(Attributes.f_22281_).getValue(),
+        ItemStack held = player.m_21205_();
+        out.append(String.format("  health %.2f / %.2f, food %s%n  attack damage %.2f, attack speed %.2f, speed %.3f%n", player.m_21223_(),
+                player.m_21233_(), player.m_36324_(), player.m_21051_(Attributes.f_22281_).getValue(),
                 player.m_21051_(Attributes.f_22283_).getValue(), player.m_21051_(Attributes.f_22279_).getValue()));
         player.getActiveEffects().forEach(effect -> out.append("  effect ").append(ForgeRegistries.MOB_EFFECTS.getKey(effect.getEffect()))
                 .append(" amplifier ").append(effect.getAmplifier()).append(", ").append(effect.getDuration()).append(" ticks\n"));
-        out.append("  persistent data ").append(player.getPersistentData()).append('\n');
-        ItemStack held = player.m_21205_();
-        out.append("  holding ").append(held.m_41619_() ? "nothing" : ForgeRegistries.ITEMS.getKey(held.m_41720_()) + " " + held.getTag()).append('\n');
+        out.append("  persistent data ").append(player.getPersistentData()).append("\n  holding ")
+                .append(held.m_41619_() ? "nothing" : ForgeRegistries.ITEMS.getKey(held.m_41720_()) + " " + held.getTag()).append('\n');
         player.m_8960_().all().forEach((advancement, progress) -> {
             if (progress.m_8193_()) out.append("  advancement done ").append(advancement.getId()).append('\n');
         });
