@@ -11,7 +11,6 @@ import net.minecraftforge.fml.loading.FMLLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 
-/** Boots the stand-in game once and gives each test a fresh world, driven by the start's host actions. */
 abstract class GameWorld {
     @BeforeAll
     static void boot() throws Exception {

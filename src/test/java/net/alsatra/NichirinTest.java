@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.alsatra.core.init.ModItems;
+import net.mcreator.kimetsunoyaiba.procedures.ChangeBreathProcedure;
+import net.mcreator.kimetsunoyaiba.procedures.SwingHiProcedure;
 import net.minecraft.client.main.Main;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -65,12 +67,12 @@ class NichirinTest extends GameWorld {
     @Test
     void theMixinsLeaveOtherItemsAsTheyAre() {
         act("give kimetsunoyaiba:nichirinsword_yoriichi");
-        net.mcreator.kimetsunoyaiba.procedures.SwingHiProcedure.execute(player());
+        SwingHiProcedure.execute(player());
         assertEquals("minecraft:flame", data().m_128461_("color3"));
         assertShows(String.join("\n", player().seen), "particles: minecraft:flame 1.0 0.35 0.0 1 / 1.0 0.85 0.3 1");
 
         ItemStack mark = new ItemStack(ModItems.SUN_BREATHING_MARK.get());
-        net.mcreator.kimetsunoyaiba.procedures.ChangeBreathProcedure.execute(player(), mark);
+        ChangeBreathProcedure.execute(player(), mark);
         assertEquals(null, mark.getTag());
     }
 }

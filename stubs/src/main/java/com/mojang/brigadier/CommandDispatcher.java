@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's dispatcher: walks the typed words through literal nodes and runs the last one.
+// Stand-in for Brigadier's dispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;

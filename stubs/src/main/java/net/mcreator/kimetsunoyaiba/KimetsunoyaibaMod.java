@@ -1,4 +1,4 @@
-// Stand-in for the Kimetsu no Yaiba mod: registers its Yoriichi sword, the demon effect and Ubuyashiki.
+// Stand-in for the Kimetsu no Yaiba mod.
 package net.mcreator.kimetsunoyaiba;
 
 import net.mcreator.kimetsunoyaiba.init.KimetsunoyaibaModItems;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's advancement progress: which criteria are done.
+// Stand-in for Minecraft's advancement progress.
 package net.minecraft.advancements;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's key mapping: a bound key and the clicks not yet consumed.
+// Stand-in for Minecraft's key mapping.
 package net.minecraft.client;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the local player, the open screen, the window and the mouse.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command source: the player who typed the command.
+// Stand-in for Minecraft's command source.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

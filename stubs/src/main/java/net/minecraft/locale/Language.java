@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's language table: the en_us.json entries of the loaded mods.
+// Stand-in for Minecraft's language table.
 package net.minecraft.locale;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's compound NBT tag: named tags, with vanilla's defaults for missing keys.
+// Stand-in for Minecraft's compound NBT tag.
 package net.minecraft.nbt;
 
 import java.io.DataInput;

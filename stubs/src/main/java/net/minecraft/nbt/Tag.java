@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT tag: a value that can be written, read back and copied.
+// Stand-in for Minecraft's NBT tag.
 package net.minecraft.nbt;
 
 import java.io.DataInput;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's packet buffer: bytes written by an encoder and read back by a decoder.
+// Stand-in for Minecraft's packet buffer.
 package net.minecraft.network;
 
 import java.io.ByteArrayInputStream;

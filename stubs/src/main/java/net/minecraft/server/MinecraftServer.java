@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's integrated server: one level, one player, advancements and commands.
+// Stand-in for Minecraft's integrated server.
 package net.minecraft.server;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's advancement manager: reads data/<ns>/advancements/<path>.json from the class path.
+// Stand-in for Minecraft's advancement manager.
 package net.minecraft.server;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's channel builder; both sides must accept the protocol version.
+// Stand-in for Forge's channel builder.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's deferred register: entries made when its mod bus posts RegisterEvent.
+// Stand-in for Forge's deferred register.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

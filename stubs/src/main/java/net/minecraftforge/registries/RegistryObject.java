@@ -1,4 +1,4 @@
-// Stand-in for Forge's registry object: the value a DeferredRegister fills in.
+// Stand-in for Forge's registry object.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;

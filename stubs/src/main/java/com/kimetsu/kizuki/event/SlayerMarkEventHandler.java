@@ -1,4 +1,4 @@
-// Stand-in for kizukimod's Slayer Mark curse: each activation costs a heart of max health.
+// Stand-in for kizukimod's Slayer Mark curse.
 package com.kimetsu.kizuki.event;
 
 import java.util.UUID;

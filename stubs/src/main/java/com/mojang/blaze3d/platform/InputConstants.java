@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's input constants: keys by type and code, and the keys held down now.
+// Stand-in for Minecraft's input constants.
 package com.mojang.blaze3d.platform;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's buffer builder; vertices are dropped, nothing is drawn.
+// Stand-in for Minecraft's buffer builder.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Matrix4f;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's tesselator; ending a buffer draws nothing.
+// Stand-in for Minecraft's tesselator.
 package com.mojang.blaze3d.vertex;
 
 public class Tesselator {

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's literal node: a word, its children and what it runs.
+// Stand-in for Brigadier's literal node.
 package com.mojang.brigadier.builder;
 
 import java.util.LinkedHashMap;
@@ -17,10 +17,6 @@ public class LiteralArgumentBuilder<S> {
 
     public static <S> LiteralArgumentBuilder<S> literal(String name) {
         return new LiteralArgumentBuilder<>(name);
-    }
-
-    public String getLiteral() {
-        return literal;
     }
 
     public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {

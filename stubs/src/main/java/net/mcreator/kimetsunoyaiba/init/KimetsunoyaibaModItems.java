@@ -1,4 +1,4 @@
-// Stand-in for Kimetsu no Yaiba's item registry: the Yoriichi Nichirin sword, a plain sword.
+// Stand-in for Kimetsu no Yaiba's item registry.
 package net.mcreator.kimetsunoyaiba.init;
 
 import net.minecraft.world.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Kimetsu no Yaiba's crimson blade: a hit on a demon turns the blade red.
+// Stand-in for Kimetsu no Yaiba's crimson blade.
 package net.mcreator.kimetsunoyaiba.procedures;
 
 import net.mcreator.kimetsunoyaiba.KimetsunoyaibaMod;

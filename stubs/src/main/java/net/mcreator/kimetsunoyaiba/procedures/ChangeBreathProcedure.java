@@ -1,4 +1,4 @@
-// Stand-in for Kimetsu no Yaiba's form cycling: moves "select" over the forms of the stack's sword.
+// Stand-in for Kimetsu no Yaiba's form cycling.
 package net.mcreator.kimetsunoyaiba.procedures;
 
 import net.mcreator.kimetsunoyaiba.init.KimetsunoyaibaModItems;

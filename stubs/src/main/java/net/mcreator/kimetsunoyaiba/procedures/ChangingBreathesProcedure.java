@@ -1,4 +1,4 @@
-// Stand-in for Kimetsu no Yaiba's held-sword tick: counts "cooltime" down and shows a newly picked form.
+// Stand-in for Kimetsu no Yaiba's held-sword tick.
 package net.mcreator.kimetsunoyaiba.procedures;
 
 import net.minecraft.nbt.CompoundTag;

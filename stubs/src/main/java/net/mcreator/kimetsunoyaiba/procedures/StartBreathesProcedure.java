@@ -1,4 +1,4 @@
-// Stand-in for Kimetsu no Yaiba's form attack: hurts living entities within 4 blocks and starts the cooltime.
+// Stand-in for Kimetsu no Yaiba's form attack.
 package net.mcreator.kimetsunoyaiba.procedures;
 
 import net.minecraft.core.particles.ParticleTypes;

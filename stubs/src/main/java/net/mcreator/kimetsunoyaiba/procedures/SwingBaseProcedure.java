@@ -1,4 +1,4 @@
-// Stand-in for Kimetsu no Yaiba's swing trail: particles named by color3, coloured by color1 and color2.
+// Stand-in for Kimetsu no Yaiba's swing trail.
 package net.mcreator.kimetsunoyaiba.procedures;
 
 import net.minecraft.core.particles.ParticleOptions;

@@ -1,4 +1,4 @@
-// Stand-in for Kimetsu no Yaiba's Sun swing: writes the Sun colours, then sends the swing trail.
+// Stand-in for Kimetsu no Yaiba's Sun swing.
 package net.mcreator.kimetsunoyaiba.procedures;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client player: sees the server player's inventory and cooldowns.
+// Stand-in for Minecraft's client player.
 package net.minecraft.client.player;
 
 import net.minecraft.server.level.ServerPlayer;

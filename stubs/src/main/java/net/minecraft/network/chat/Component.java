@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat text: literal or translated, with a style and appended parts.
+// Stand-in for Minecraft's chat text.
 package net.minecraft.network.chat;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's mutable chat text; getString() resolves keys from the language table.
+// Stand-in for Minecraft's mutable chat text.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text style: colour, bold, underline, click and hover events.
+// Stand-in for Minecraft's text style.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

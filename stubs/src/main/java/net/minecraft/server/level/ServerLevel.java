@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server level: sounds and particles reach its players, who record them.
+// Stand-in for Minecraft's server level.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;

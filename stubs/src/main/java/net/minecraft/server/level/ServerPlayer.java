@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server player: advancements, and a record of what reaches the player.
+// Stand-in for Minecraft's server player.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

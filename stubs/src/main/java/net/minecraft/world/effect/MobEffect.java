@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's mob effect: its attribute modifiers and tick hooks.
+// Stand-in for Minecraft's mob effect.
 package net.minecraft.world.effect;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's active effect: duration and amplifier, updated by vanilla's rule.
+// Stand-in for Minecraft's active effect.
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity: type, level, position, size, sneaking and persistent data.
+// Stand-in for Minecraft's entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity type: a factory and a size; the vanilla types the stand-in game registers.
+// Stand-in for Minecraft's entity type.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.monster.Monster;

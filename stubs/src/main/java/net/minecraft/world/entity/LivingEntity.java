@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's living entity: health, attributes, effects that tick, and a main hand.
+// Stand-in for Minecraft's living entity.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -49,9 +49,9 @@ public class LivingEntity extends Entity {
     }
 
     public boolean hurt(float amount) {
-        LivingHurtEvent event = new LivingHurtEvent(this, amount);
-        if (m_9236_().m_5776_() || MinecraftForge.EVENT_BUS.post(event)) return false;
-        setHealth(m_21223_() - event.getAmount());
+        if (m_9236_().m_5776_()) return false;
+        MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this, amount));
+        setHealth(m_21223_() - amount);
         if (health <= 0.0F && !(this instanceof Player)) m_9236_().removeEntity(this);
         return true;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's food data: every 4.0 exhaustion takes a food point.
+// Stand-in for Minecraft's food data.
 package net.minecraft.world.food;
 
 public class FoodData {

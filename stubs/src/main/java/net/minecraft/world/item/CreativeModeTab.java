@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's creative tab: a title, an icon and the items its generator lists.
+// Stand-in for Minecraft's creative tab.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;

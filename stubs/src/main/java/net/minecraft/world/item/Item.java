@@ -14,18 +14,11 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
-    private final Properties properties;
-
     public Item(Properties properties) {
-        this.properties = properties;
     }
 
     public Item asItem() {
         return this;
-    }
-
-    public int getMaxStackSize() {
-        return properties.maxStackSize;
     }
 
     public String getDescriptionId() {
@@ -52,22 +45,15 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        int maxStackSize = 64;
-        Rarity rarity = Rarity.COMMON;
-        boolean fireResistant;
-
         public Properties m_41487_(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
 
         public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 
         public Properties m_41486_() {
-            this.fireResistant = true;
             return this;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sword: its damage is the tier's bonus plus its own.
+// Stand-in for Minecraft's sword.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -8,7 +8,7 @@ public class SwordItem extends Item {
     private final float attackSpeed;
 
     public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
-        super(properties.m_41487_(1));
+        super(properties);
         this.attackDamage = attackDamage + tier.m_6631_();
         this.attackSpeed = attackSpeed;
     }

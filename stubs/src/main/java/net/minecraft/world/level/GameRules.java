@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's game rules: boolean rules registered by name, valued per level.
+// Stand-in for Minecraft's game rules.
 package net.minecraft.world.level;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level: side, game time, rules, random and the entities in it.
+// Stand-in for Minecraft's level.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: subscribers by annotation or by listener, events posted to their type.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -14,7 +14,7 @@ public interface IEventBus {
 
     <T extends Event> void addListener(Consumer<T> listener);
 
-    boolean post(Event event);
+    void post(Event event);
 
     static IEventBus create() {
         return new IEventBus() {
@@ -49,11 +49,10 @@ public interface IEventBus {
                 listeners.add(listener);
             }
 
-            public boolean post(Event event) {
+            public void post(Event event) {
                 for (int i = 0; i < listeners.size(); i++) {
                     if (types.get(i).isInstance(event)) listeners.get(i).accept(event);
                 }
-                return event.isCanceled();
             }
         };
     }

@@ -1,4 +1,4 @@
-// Stand-in for FML's loading context: the bus of the mod being constructed.
+// Stand-in for FML's loading context.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

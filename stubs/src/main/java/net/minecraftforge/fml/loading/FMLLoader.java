@@ -1,4 +1,4 @@
-// Stand-in for FML's loader: finds mods and subscribers in class bytes, applies Mixin, constructs and registers them.
+// Stand-in for FML's loader.
 package net.minecraftforge.fml.loading;
 
 import java.io.IOException;

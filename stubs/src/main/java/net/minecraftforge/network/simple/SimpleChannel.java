@@ -1,4 +1,4 @@
-// Stand-in for Forge's simple channel: each message is encoded to bytes and decoded before its handler runs.
+// Stand-in for Forge's simple channel.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;

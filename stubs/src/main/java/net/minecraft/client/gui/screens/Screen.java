@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen: title, size, font and the input hooks the client calls.
+// Stand-in for Minecraft's screen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: profile, food, cooldowns, inventory, the held weapon's modifiers and attacks.
+// Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
 import java.util.UUID;

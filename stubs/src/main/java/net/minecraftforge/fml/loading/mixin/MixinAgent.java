@@ -1,4 +1,4 @@
-// Stand-in for ModLauncher's Mixin launch plugin: applies mixin configs through a Java agent.
+// Stand-in for ModLauncher's Mixin launch plugin.
 package net.minecraftforge.fml.loading.mixin;
 
 import java.lang.instrument.ClassFileTransformer;

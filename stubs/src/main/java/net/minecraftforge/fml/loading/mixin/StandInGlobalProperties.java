@@ -1,4 +1,4 @@
-// Stand-in for ModLauncher's blackboard: Mixin's global properties in a plain map.
+// Stand-in for ModLauncher's blackboard.
 package net.minecraftforge.fml.loading.mixin;
 
 import java.util.HashMap;

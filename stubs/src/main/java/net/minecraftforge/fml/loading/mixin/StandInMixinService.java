@@ -1,4 +1,4 @@
-// Stand-in for ModLauncher's Mixin service: serves classes and bytecode from the plain class path.
+// Stand-in for ModLauncher's Mixin service.
 package net.minecraftforge.fml.loading.mixin;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's attribute instance: a base value and its modifiers, combined as vanilla does.
+// Stand-in for Minecraft's attribute instance.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
