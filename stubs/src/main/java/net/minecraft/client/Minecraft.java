@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client.
+// Stand-in for Minecraft's client; the GUI is 427 x 240 (854 x 480 at GUI scale 2).
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -40,7 +40,7 @@ public class Minecraft {
 
     public void m_91152_(Screen screen) {
         f_91080_ = screen;
-        if (screen != null) screen.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
+        if (screen != null) screen.init(this, 427, 240);
     }
 
     public GuiGraphics render() {

@@ -30,11 +30,11 @@ record NumberTag(byte getId, Number value) implements Tag {
         return value.toString();
     }
 
-    public Tag copy() {
-        return this;
+    public String toString() {
+        return m_7916_();
     }
 
-    public String toString() {
-        return value + switch (getId) { case 1 -> "b"; case 4 -> "L"; case 5 -> "f"; case 6 -> "d"; default -> ""; };
+    public Tag copy() {
+        return this;
     }
 }

@@ -27,7 +27,7 @@ public class Item implements ItemLike {
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.pass(player.m_21120_(hand));
+        return InteractionResultHolder.m_19100_(player.m_21120_(hand));
     }
 
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {

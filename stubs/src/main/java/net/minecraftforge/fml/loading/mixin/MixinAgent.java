@@ -31,7 +31,6 @@ public final class MixinAgent {
         }
         IMixinTransformer transformer = StandInMixinService.factory.createTransformer();
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
-            @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 if (loader == null || name == null || SKIP.stream().anyMatch(name::startsWith)) return null;
                 try {

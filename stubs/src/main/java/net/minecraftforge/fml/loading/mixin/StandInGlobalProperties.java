@@ -11,14 +11,14 @@ public class StandInGlobalProperties implements IGlobalPropertyService {
 
     private final Map<IPropertyKey, Object> map = new HashMap<>();
 
-    @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-    @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-    @Override public void setProperty(IPropertyKey key, Object value) { map.put(key, value); }
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+    public void setProperty(IPropertyKey key, Object value) { map.put(key, value); }
 
     @SuppressWarnings("unchecked")
-    @Override public <T> T getProperty(IPropertyKey key, T fallback) { return (T) map.getOrDefault(key, fallback); }
+    public <T> T getProperty(IPropertyKey key, T fallback) { return (T) map.getOrDefault(key, fallback); }
 
-    @Override public String getPropertyString(IPropertyKey key, String fallback) {
+    public String getPropertyString(IPropertyKey key, String fallback) {
         Object value = map.get(key);
         return value != null ? value.toString() : fallback;
     }
