@@ -35,12 +35,9 @@ class NichirinTest extends GameWorld {
         assertEquals(20.0F - 5.0F, zombie().m_21223_());
         assertEquals(40.0, swordTag().m_128459_("cooltime"));
 
-        assertEquals("", act("use"));
-        act("tick 39");
+        assertEquals("", act("use", "tick 39", "use"));
         assertEquals(1.0, swordTag().m_128459_("cooltime"), "ChangingBreathes counts the sword's own cooltime down");
-        assertEquals("", act("use"));
-        act("tick 1");
-        assertShows(act("use"), "action bar: " + SECOND_FORM);
+        assertShows(act("tick 1", "use"), "action bar: " + SECOND_FORM);
         assertEquals(10.0F, zombie().m_21223_());
 
         assertShows(act("swing"), "particles: minecraft:soul_fire_flame 0.05 0.18 0.65 1 / 0.35 0.72 1.0 1");
