@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's compound NBT tag.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -84,24 +81,6 @@ public class CompoundTag implements Tag {
 
     public String m_7916_() {
         return toString();
-    }
-
-    public void write(DataOutput out) throws IOException {
-        for (Map.Entry<String, Tag> entry : tags.entrySet()) {
-            out.writeByte(entry.getValue().getId());
-            out.writeUTF(entry.getKey());
-            entry.getValue().write(out);
-        }
-        out.writeByte(0);
-    }
-
-    static CompoundTag read(DataInput in) throws IOException {
-        CompoundTag tag = new CompoundTag();
-        for (byte id = in.readByte(); id != 0; id = in.readByte()) {
-            String key = in.readUTF();
-            tag.tags.put(key, Tag.read(id, in));
-        }
-        return tag;
     }
 
     public CompoundTag copy() {

@@ -1,25 +1,12 @@
-// Stand-in for Minecraft's NBT tag.
+// Stand-in for Minecraft's NBT tag: a value that can be copied, and serialized whole into a packet.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.Serializable;
 
-public interface Tag {
+public interface Tag extends Serializable {
     byte getId();
 
     String m_7916_();
 
-    void write(DataOutput out) throws IOException;
-
     Tag copy();
-
-    static Tag read(byte id, DataInput in) throws IOException {
-        return switch (id) {
-            case 8 -> StringTag.m_129297_(in.readUTF());
-            case 9 -> ListTag.read(in);
-            case 10 -> CompoundTag.read(in);
-            default -> NumberTag.read(id, in);
-        };
-    }
 }

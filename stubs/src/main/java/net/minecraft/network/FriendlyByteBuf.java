@@ -1,19 +1,16 @@
-// Stand-in for Minecraft's packet buffer.
+// Stand-in for Minecraft's packet buffer: bytes written by an encoder and read back by a decoder.
 package net.minecraft.network;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 
 public class FriendlyByteBuf {
     private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private final DataOutputStream out = new DataOutputStream(bytes);
     private ByteArrayInputStream in;
 
     private ByteArrayInputStream in() {
@@ -48,18 +45,18 @@ public class FriendlyByteBuf {
     }
 
     public void m_130079_(CompoundTag tag) {
-        try {
-            tag.write(out);
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(tag);
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            throw new IllegalStateException(e);
         }
     }
 
     public CompoundTag m_130260_() {
         try {
-            return (CompoundTag) Tag.read((byte) 10, new DataInputStream(in()));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            return (CompoundTag) new ObjectInputStream(in()).readObject();
+        } catch (IOException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
