@@ -37,7 +37,7 @@ public class LivingEntity extends Entity {
     }
 
     public float m_21223_() {
-        return Math.min(health, m_21233_());
+        return health = Math.min(health, m_21233_());
     }
 
     public void setHealth(float health) {
