@@ -66,7 +66,6 @@ public class Player extends LivingEntity {
     }
 
     public void attack(Entity target) {
-        updateEquipment();
         ItemStack held = m_21205_();
         if (target instanceof LivingEntity living && living.hurt((float) m_21051_(Attributes.f_22281_).getValue()) && !held.m_41619_()) {
             held.m_41720_().m_7579_(held, living, this);
