@@ -111,8 +111,9 @@ public class Main {
             case "food" -> player.m_36324_().setFoodLevel(Integer.parseInt(w[1]));
             case "effect" -> {
                 var effect = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation(w[1]));
-                if (w.length > 2 && w[2].equals("off")) player.m_21195_(effect);
-                else player.m_7292_(new MobEffectInstance(effect, Integer.MAX_VALUE, 0, false, true));
+                LivingEntity target = w.length > 2 && !w[2].equals("off") ? (LivingEntity) near(w[2]) : player;
+                if (w[w.length - 1].equals("off")) target.m_21195_(effect);
+                else target.m_7292_(new MobEffectInstance(effect, Integer.MAX_VALUE, 0, false, true));
             }
             case "gamerule" -> server.level.m_46469_().getRule(w[1]).set(Boolean.parseBoolean(w[2]));
             case "advancement" -> {
@@ -200,5 +201,10 @@ public class Main {
         player.m_8960_().all().forEach((advancement, progress) -> {
             if (progress.m_8193_()) out.append("  advancement done ").append(advancement.getId()).append('\n');
         });
+        for (Entity entity : server.level.getEntities()) {
+            if (entity != player && entity instanceof LivingEntity living) {
+                out.append(String.format("  %s health %.2f%n", ForgeRegistries.ENTITY_TYPES.getKey(living.m_6095_()), living.m_21223_()));
+            }
+        }
     }
 }
