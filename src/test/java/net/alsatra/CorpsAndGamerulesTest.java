@@ -19,7 +19,7 @@ class CorpsAndGamerulesTest extends GameWorld {
 
     @Test
     void ubuyashikiOffersTheOathAndJoinCorpsMakesASlayer() {
-        assertShows(act("tick 100", "interact kimetsunoyaiba:ubuyashiki"), "chat: Ubuyashiki: You have shown the will",
+        assertShows(act("interact kimetsunoyaiba:ubuyashiki"), "chat: Ubuyashiki: You have shown the will",
                 "chat: Ubuyashiki: Will you join", "chat: [Take the oath] [click: /alsatra joinCorps] [hover: Click to join the Demon Slayer Corps]");
         assertShows(act("/alsatra joinCorps"), "chat: You have joined the Demon Slayer Corps.");
         assertShows(act("status"), "advancement done kimetsunoyaiba:demon_slayer_corps");
@@ -27,7 +27,7 @@ class CorpsAndGamerulesTest extends GameWorld {
 
     @Test
     void offerCooldownSlayerDemonAndDistanceRules() {
-        act("tick 100", "interact kimetsunoyaiba:ubuyashiki");
+        act("interact kimetsunoyaiba:ubuyashiki");
         assertEquals("", act("tick 99", "interact kimetsunoyaiba:ubuyashiki"));
         act("/alsatra joinCorps");
         assertShows(act("/alsatra joinCorps"), "failure: You cannot take the oath.");
@@ -35,7 +35,7 @@ class CorpsAndGamerulesTest extends GameWorld {
 
         newWorld();
         assertShows(act("/alsatra joinCorps"), "failure: You must be within earshot");
-        assertShows(act("effect kimetsunoyaiba:demon", "tick 100", "interact kimetsunoyaiba:ubuyashiki"), "chat: Ubuyashiki will not offer the oath to a demon.");
+        assertShows(act("effect kimetsunoyaiba:demon", "interact kimetsunoyaiba:ubuyashiki"), "chat: Ubuyashiki will not offer the oath to a demon.");
         assertShows(act("/alsatra joinCorps"), "failure: You cannot take the oath.");
         assertFalse(done("kimetsunoyaiba:demon_slayer_corps"));
     }

@@ -22,6 +22,10 @@ class SunMarkTest extends GameWorld {
         assertShows(status, "attack damage 1.00, attack speed 4.00, speed 0.100");
         assertFalse(status.contains(LIT));
         assertEquals(290, data().m_128451_("alsatra_strain"));
+
+        act("use", "effect alsatra:sun_mark off", "tick 10");
+        assertEquals(280, data().m_128451_("alsatra_strain"), "milk puts the mark out too");
+        assertShows(act("use"), "action bar: The Sun Mark burns");
     }
 
     @Test

@@ -45,6 +45,8 @@ class WheelsTest extends GameWorld {
         assertShows(act("press X", "tick 1", "mouse 310 170", "release X", "tick 1"), "action bar: You need a Sun Breathing Mark");
         player().m_150109_().f_35974_.set(5, new ItemStack(ModItems.SUN_BREATHING_MARK.get()));
         assertShows(act("press X", "tick 1", "release X", "tick 1"), "action bar: The Sun Mark burns");
+        player().m_150109_().f_35974_.set(5, ItemStack.EMPTY);
+        assertShows(act("effect alsatra:sun_mark off", "press X", "tick 1", "release X", "tick 1"), "action bar: You need a Sun Breathing Mark");
     }
 
     @Test

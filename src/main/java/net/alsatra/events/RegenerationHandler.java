@@ -1,5 +1,6 @@
 package net.alsatra.events;
 
+import net.alsatra.core.init.ModMobEffects;
 import net.alsatra.feature.Regeneration;
 import net.alsatra.feature.Strain;
 import net.minecraft.server.level.ServerPlayer;
@@ -23,7 +24,7 @@ public class RegenerationHandler {
             return;
         }
         boolean working = Regeneration.tick(player);
-        if (!working && !player.getPersistentData().m_128471_("alsatra_sun_mark_on")) {
+        if (!working && !player.m_21023_(ModMobEffects.SUN_MARK.get())) {
             Strain.recover(player);
         }
     }

@@ -46,7 +46,7 @@ public class UbuyashikiOfferHandler {
         }
         long now = player.m_9236_().m_46467_();
         long last = player.getPersistentData().m_128454_(NBT_LAST_OFFER);
-        if (now - last < OFFER_COOLDOWN_TICKS) {
+        if (player.getPersistentData().m_128441_(NBT_LAST_OFFER) && now - last < OFFER_COOLDOWN_TICKS) {
             return;
         }
         player.getPersistentData().m_128356_(NBT_LAST_OFFER, now);

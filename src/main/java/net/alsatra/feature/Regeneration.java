@@ -1,6 +1,7 @@
 package net.alsatra.feature;
 
 import net.alsatra.gamerules.ModGamerules;
+import net.alsatra.progress.PersistentCounter;
 import net.alsatra.progress.RegenProgress;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
@@ -109,9 +110,9 @@ public final class Regeneration {
 
     private static void announceLevel(ServerPlayer player) {
         int level = RegenProgress.getLevel(player);
-        int last = player.getPersistentData().m_128451_(NBT_LAST_LEVEL);
+        int last = PersistentCounter.data(player).m_128451_(NBT_LAST_LEVEL);
         if (level != last) {
-            player.getPersistentData().m_128405_(NBT_LAST_LEVEL, level);
+            PersistentCounter.data(player).m_128405_(NBT_LAST_LEVEL, level);
             if (level > last) {
                 player.m_5661_(Component.m_237110_("alsatra.regen.level_up", level + 1), false);
                 player.m_9236_().m_5594_(null, player.m_20183_(), SoundEvents.f_12563_,

@@ -41,7 +41,7 @@ public class SunBreathingMarkItem extends Item {
             player.m_5661_(Component.m_237115_("alsatra.message.sun_mark_rejects_demons"), true);
             return false;
         }
-        if (player.getPersistentData().m_128471_("alsatra_sun_mark_on")) {
+        if (player.m_21023_(ModMobEffects.SUN_MARK.get())) {
             SunMarkOnEffectActiveTickProcedure.extinguish(player);
             player.m_5661_(Component.m_237115_("alsatra.message.sun_mark_off"), true);
             return true;

@@ -3,9 +3,9 @@ package net.alsatra.network;
 import java.util.function.Supplier;
 
 import net.alsatra.core.init.ModItems;
+import net.alsatra.core.init.ModMobEffects;
 import net.alsatra.feature.Regeneration;
 import net.alsatra.item.SunBreathingMarkItem;
-import net.alsatra.procedures.SunMarkOnEffectActiveTickProcedure;
 import net.alsatra.util.PlayerRecord;
 import net.mcreator.kimetsunoyaiba.procedures.ChangeBreathProcedure;
 import net.minecraft.network.FriendlyByteBuf;
@@ -74,7 +74,7 @@ public class WheelPickMessage {
     }
 
     private static void useSunMark(ServerPlayer player) {
-        if (!player.getPersistentData().m_128471_(SunMarkOnEffectActiveTickProcedure.NBT_MARK_ON)
+        if (!player.m_21023_(ModMobEffects.SUN_MARK.get())
                 && !hasMark(player)) {
             player.m_5661_(Component.m_237115_("alsatra.message.sun_mark_missing"), true);
             return;
