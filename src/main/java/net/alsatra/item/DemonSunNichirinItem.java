@@ -21,7 +21,6 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class DemonSunNichirinItem extends SwordItem {
@@ -41,7 +40,7 @@ public class DemonSunNichirinItem extends SwordItem {
 
     /** Returns a Yoriichi sword stack carrying this sword's NBT. */
     public static ItemStack asBaseNichirin(ItemStack stack) {
-        ItemStack base = new ItemStack((ItemLike) KimetsunoyaibaModItems.NICHIRINSWORD_YORIICHI.get());
+        ItemStack base = new ItemStack(KimetsunoyaibaModItems.NICHIRINSWORD_YORIICHI.get());
         base.m_41751_(stack.m_41784_());
         return base;
     }

@@ -12,7 +12,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -51,7 +50,7 @@ public class SunBreathingMarkItem extends Item {
             return false;
         }
         player.getPersistentData().m_128379_("alsatra_sun_mark_on", true);
-        player.m_7292_(new MobEffectInstance((MobEffect) ModMobEffects.SUN_MARK.get(), 40, MarkProgress.getLevel(player), true, true));
+        player.m_7292_(new MobEffectInstance(ModMobEffects.SUN_MARK.get(), 40, MarkProgress.getLevel(player), true, true));
         player.m_9236_().m_5594_(null, player.m_20183_(), SoundEvents.f_11874_, SoundSource.PLAYERS, 0.7F, 1.4F);
         player.m_5661_(Component.m_237115_("alsatra.message.sun_mark_on"), true);
         return true;

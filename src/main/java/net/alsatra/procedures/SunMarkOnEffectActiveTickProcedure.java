@@ -8,7 +8,6 @@ import net.alsatra.progress.MarkProgress;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -45,7 +44,7 @@ public class SunMarkOnEffectActiveTickProcedure {
         }
 
         MarkProgress.addXp(entity, 1);
-        entity.m_7292_(new MobEffectInstance((MobEffect) ModMobEffects.SUN_MARK.get(), 40, MarkProgress.getLevel(entity), true, true));
+        entity.m_7292_(new MobEffectInstance(ModMobEffects.SUN_MARK.get(), 40, MarkProgress.getLevel(entity), true, true));
 
         if (entity.m_9236_() instanceof ServerLevel level && level.f_46441_.m_188503_(3) == 0) {
             level.m_8767_(ParticleTypes.f_123744_,
@@ -57,6 +56,6 @@ public class SunMarkOnEffectActiveTickProcedure {
 
     public static void extinguish(LivingEntity entity) {
         entity.getPersistentData().m_128379_(NBT_MARK_ON, false);
-        entity.m_21195_((MobEffect) ModMobEffects.SUN_MARK.get());
+        entity.m_21195_(ModMobEffects.SUN_MARK.get());
     }
 }
