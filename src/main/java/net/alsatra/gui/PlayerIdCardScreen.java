@@ -7,7 +7,6 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 
 /**
@@ -53,8 +52,7 @@ public class PlayerIdCardScreen extends Screen {
         this.markProgress = record.m_128457_("markProgress");
         this.lostHearts = record.m_128451_("lostHearts");
 
-        ListTag featsTag = record.m_128437_("feats", 8);
-        featsTag.forEach(tag -> this.feats.add(tag.m_7916_()));
+        record.m_128437_("feats", 8).forEach(tag -> this.feats.add(tag.m_7916_()));
         this.cardHeight = 136 + Math.max(1, this.feats.size()) * 10 + (this.lostHearts > 0 ? 12 : 0);
     }
 

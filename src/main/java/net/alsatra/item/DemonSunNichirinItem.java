@@ -75,8 +75,7 @@ public class DemonSunNichirinItem extends SwordItem {
 
     // Applies the stack's stored "cooltime" as an item cooldown on this item.
     private static void carryCooldown(Player player, ItemStack stack) {
-        double cooltime = stack.m_41784_().m_128459_("cooltime");
-        int remaining = (int) Math.round(cooltime);
+        int remaining = (int) Math.round(stack.m_41784_().m_128459_("cooltime"));
         if (remaining > 0)
             player.m_36335_().m_41524_(stack.m_41720_(), remaining);
     }

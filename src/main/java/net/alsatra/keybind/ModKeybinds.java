@@ -43,8 +43,7 @@ public class ModKeybinds {
     public static class InputEventHandler {
         @SubscribeEvent
         public static void onKeyInput(InputEvent.Key event) {
-            Minecraft mc = Minecraft.m_91087_();
-            if (mc.f_91074_ == null) return;
+            if (Minecraft.m_91087_().f_91074_ == null) return;
 
             if (regenerationKey.m_90859_())
                 PacketHandler.sendToServer(new RegenKeyMessage(true));

@@ -49,8 +49,7 @@ public final class PlayerRecord {
                 MarkProgress.levelStartXp(MarkProgress.getLevel(player)), MarkProgress.xpToNextLevel(player)));
 
         data.m_128359_("kills", killTier(player));
-        CompoundTag persistent = player.getPersistentData();
-        data.m_128405_("lostHearts", persistent.m_128451_(KIZUKI_LOST_HEARTS));
+        data.m_128405_("lostHearts", player.getPersistentData().m_128451_(KIZUKI_LOST_HEARTS));
 
         ListTag feats = new ListTag();
         for (String[] feat : FEATS) {
