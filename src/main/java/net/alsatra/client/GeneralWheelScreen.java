@@ -22,8 +22,7 @@ public class GeneralWheelScreen extends WheelScreen {
 
 	@Override
 	protected void onPicked(int slot) {
-		// 1 — колесо общих способностей
-		PacketHandler.sendToServer(new WheelPickMessage(1, slot));
+		PacketHandler.sendToServer(new WheelPickMessage(WheelPickMessage.KIND_ABILITY, slot));
 	}
 
 	@Override

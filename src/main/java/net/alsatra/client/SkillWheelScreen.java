@@ -76,8 +76,7 @@ public class SkillWheelScreen extends WheelScreen {
 
 	@Override
 	protected void onPicked(int slot) {
-		// 0 — колесо техник
-		PacketHandler.sendToServer(new WheelPickMessage(0, selectIndex[slot]));
+		PacketHandler.sendToServer(new WheelPickMessage(WheelPickMessage.KIND_FORM, selectIndex[slot]));
 	}
 
 	@Override

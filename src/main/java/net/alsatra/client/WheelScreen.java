@@ -17,6 +17,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 import org.joml.Matrix4f;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Общая круговая оболочка: кольцо секторов, подсветка под курсором,
@@ -64,7 +65,7 @@ public abstract class WheelScreen extends Screen {
 
 	@Override
 	public boolean m_6375_(double mouseX, double mouseY, int button) {
-		if (button == 0 && pick()) {
+		if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && pick()) {
 			return true;
 		}
 		return super.m_6375_(mouseX, mouseY, button);
@@ -79,7 +80,7 @@ public abstract class WheelScreen extends Screen {
 	@Override
 	public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
 		// Escape закрывает колесо без выбора
-		if (keyCode == 256) {
+		if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
 			settled = true;
 			m_7379_();
 			return true;

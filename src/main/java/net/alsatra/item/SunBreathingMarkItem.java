@@ -49,7 +49,7 @@ public class SunBreathingMarkItem extends Item {
             player.m_5661_(Component.m_237115_("alsatra.message.sun_mark_exhausted"), true);
             return false;
         }
-        player.getPersistentData().m_128379_("alsatra_sun_mark_on", true);
+        player.getPersistentData().m_128379_(SunMarkOnEffectActiveTickProcedure.NBT_MARK_ON, true);
         player.m_7292_(new MobEffectInstance(ModMobEffects.SUN_MARK.get(), 40, MarkProgress.getLevel(player), true, true));
         player.m_9236_().m_5594_(null, player.m_20183_(), SoundEvents.f_11874_, SoundSource.PLAYERS, 0.7F, 1.4F);
         player.m_5661_(Component.m_237115_("alsatra.message.sun_mark_on"), true);
