@@ -27,7 +27,7 @@ public class KizukiSlayerMarkMixin {
     private static final UUID KIZUKI_HEALTH_PENALTY_UUID = UUID.fromString("d83f4b67-4632-4d51-87ab-98e3fb77a012");
 
     // kizukimod advancement granted after enough mark activations.
-    private static final ResourceLocation KIZUKI_ALTRUISTIC_ADVANCEMENT =
+    private static final ResourceLocation KIZUKI_NO_WILL_TO_FIGHT_ADVANCEMENT =
             new ResourceLocation("kizukimod", "no_will_to_fight");
 
     // Activation counters kept in the player's persistent data.
@@ -44,7 +44,7 @@ public class KizukiSlayerMarkMixin {
         int total = data.m_128451_(NBT_TOTAL_ACTIVATIONS) + 1;
         data.m_128405_(NBT_TOTAL_ACTIVATIONS, total);
         data.m_128405_(NBT_ACTIVATION_COUNT, data.m_128451_(NBT_ACTIVATION_COUNT) + 1);
-        if (total >= 10 && Advancements.grant(player, KIZUKI_ALTRUISTIC_ADVANCEMENT))
+        if (total >= 10 && Advancements.grant(player, KIZUKI_NO_WILL_TO_FIGHT_ADVANCEMENT))
             player.m_213846_(Component.m_237115_("message.kizukimod.no_will_to_fight_unlocked"));
     }
 

@@ -54,12 +54,12 @@ public class WheelPickMessage {
         context.setPacketHandled(true);
     }
 
-    private static void pickForm(ServerPlayer player, int groupStart) {
+    private static void pickForm(ServerPlayer player, int select) {
         ItemStack katana = player.m_21205_();
         if (!katana.m_41619_()) {
             int dir = player.m_6144_() ? 1 : -1;
             katana.m_41784_().m_128379_("change_flag", true);
-            katana.m_41784_().m_128347_("select", groupStart + dir);
+            katana.m_41784_().m_128347_("select", select + dir);
             ChangeBreathProcedure.execute(player, katana);
         }
     }
